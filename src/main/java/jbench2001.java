@@ -67,7 +67,7 @@ public class jbench2001 extends Applet
     sum_sin=0;
     sum_cos=0;
     for (il=0;il<8450000;il++) {
-      dhelp=(double)il;
+      dhelp=il;
       sum_sin = sum_sin+Math.sin(dhelp);
       sum_cos = sum_cos+Math.cos(dhelp);
     }
@@ -93,9 +93,9 @@ public class jbench2001 extends Applet
     sum_div=0;
     sum_mul=0;
     for (il=1;il<36300000;il++) { // 36300000
-      dhelp=122.91822/((double)il+2.111);
+      dhelp=122.91822/(il+2.111);
       sum_div=sum_div + dhelp;
-      dhelp=5.61e-6 * ((double)il-391222.191821);
+      dhelp=5.61e-6 * (il-391222.191821);
       sum_mul=sum_mul +dhelp;
       // Dividing once the sum passes 100000 keeps sum_mul bounded.
       if (sum_mul>100000) {
@@ -115,7 +115,7 @@ public class jbench2001 extends Applet
   }
 
   static double call2(long il) {
-    double dhelp=(double)il;
+    double dhelp=il;
     dhelp=dhelp/9;
     dhelp=dhelp*0.99;
     return dhelp;
@@ -306,7 +306,7 @@ public class jbench2001 extends Applet
   public static void main(String args[]) {
     System.out.println(" ... jbench2001.java gestartet. Bitte warten ...");
     // With a null label every test only prints to the console, and init is not run.
-    mainloop((Label)null);
+    mainloop(null);
   }
 
 } // jbench2001
