@@ -1,7 +1,6 @@
 import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Label;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -30,9 +29,7 @@ public class jbench2001 extends Applet
 
   public void init() {
     // The applet's size at init becomes the fixed layout size and is not updated later.
-    Dimension d=getSize();
-    SpecialLayout tl = new SpecialLayout(d);
-    setLayout(tl);
+    setLayout(new SpecialLayout(getSize()));
     b1 = new Button();
     b1.setLabel("Start jbench2001 !");
     b1.setBackground(Color.green);
@@ -44,8 +41,7 @@ public class jbench2001 extends Applet
   }
 
   public void actionPerformed(ActionEvent e) {
-    Object obj=e.getSource();
-    if (obj == b1) {
+    if (e.getSource() == b1) {
       b1.setBackground(Color.red);
       b1.setLabel("Bitte warten ...");
       // The tests run inside this handler, so the button is reset only after all four have
@@ -198,8 +194,7 @@ public class jbench2001 extends Applet
     // Adding 0.5 and then truncating rounds half up for non-negative values: 24.37428 gives
     // 244.2428, then 244, then 24.4. Negative values are truncated toward zero.
     long lhelp=(long)(d*10+0.5);
-    double  dhelp=lhelp/10.0;
-    return dhelp;
+    return lhelp/10.0;
   }
 
   //------------------------------------------------------------------------
@@ -208,8 +203,7 @@ public class jbench2001 extends Applet
   //------------------------------------------------------------------------
   static double systim() {
     //  Millisekunden seit 1. Januar 1970 (currentTimeMillis)
-    long lhelp=System.currentTimeMillis();
-    double dhelp=lhelp;
+    double dhelp=System.currentTimeMillis();
     dhelp=dhelp/1000;
     // Only differences of these values are used, so the offset cancels out.
     dhelp=dhelp-1000000000;
@@ -218,8 +212,7 @@ public class jbench2001 extends Applet
 
   static double cputim() {
     // This is elapsed wall-clock time, so other load on the machine counts toward the test times.
-    double dhelp=systim();
-    return dhelp;
+    return systim();
   }
 
   //------------------------------------------------------------------------
@@ -299,8 +292,7 @@ public class jbench2001 extends Applet
 
 
   public String getAppletInfo () {
-    String ret = "jbench2001 18-MAY-2003";
-    return ret;
+    return "jbench2001 18-MAY-2003";
   }
   
   public static void main(String args[]) {
